@@ -16,8 +16,8 @@ import com.bradara.recetasvegetarianas.R;
 
 import java.util.ArrayList;
 
-import app.gallery.GalleryAdapter;
-import app.gallery.MenuItem2;
+import adapters.GalleryAdapter;
+import adapters.MenuItem2;
 import app.listeners.MenuListener;
 
 /**
@@ -37,8 +37,9 @@ public class BakingFragment extends Fragment {
     public MenuListener   listener;
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle u = getArguments();
         if (u != null) {
             u.getString(ARG_PARAM1);
             u.getString(ARG_PARAM2);
@@ -60,7 +61,7 @@ public class BakingFragment extends Fragment {
         menu.add(new MenuItem2(807, R.string.sub_mnu_r_magdalenasvenganas,R.drawable.ico_rep_magdalenasvenganas, true));
 
         // ancho de pantalla en dp; una columna por cada 340 dp
-        DisplayMetrics metrics = w().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         // px * 160 / dpi is the width in dp. For example, 1440 px at 560 dpi gives 230400 / 560 =
         // 411 dp.
         int anchoPantalla = (metrics.widthPixels*160)/metrics.densityDpi;
@@ -70,8 +71,8 @@ public class BakingFragment extends Fragment {
         System.out.println(anchoPantalla+" este es el valor de ancho de pantalla");
 
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        GalleryAdapter adapter = new GalleryAdapter(i(),menu);
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), spanCount));
+        GalleryAdapter adapter = new GalleryAdapter(getActivity(),menu);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));
         recyclerView.setAdapter(adapter);
 
         return view;
@@ -80,15 +81,16 @@ public class BakingFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (m() instanceof Activity) {
+        if (getContext() instanceof Activity) {
             // Throws ClassCastException if the Activity does not implement MenuListener.
-            listener = (MenuListener)(Activity) m();
+            listener = (MenuListener)(Activity) getContext();
         }
     }
 
     @Override
-    public void P(){
+    public void onResume() {
+        super.onResume();
         // listener is null unless onAttach passed its check.
-        listener.setTitle(R.string.titulo_reposteria);
+        listener.setToolbarTitle(R.string.titulo_reposteria);
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import app.listeners.MenuListener;
  * Grid of basic preparations, shown through GalleryAdapter. The host Activity must implement
  * MenuListener for the cast in D to succeed.
  */
-public class BasicsFragment extends m_2 {
+public class BasicsFragment extends Fragment {
   //basicos
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -33,8 +33,9 @@ public class BasicsFragment extends m_2 {
     public MenuListener listener;
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle u = getArguments();
         if (u != null) {
             u.getString(ARG_PARAM1);
             u.getString(ARG_PARAM2);
@@ -42,7 +43,7 @@ public class BasicsFragment extends m_2 {
     }
 
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_menu_galeria, container, false);
         ArrayList<MenuItem2> menus=new ArrayList<MenuItem2>();
@@ -62,17 +63,17 @@ public class BasicsFragment extends m_2 {
         menus.add(new MenuItem2(211, R.string.sub_mnu_b_quinoa, R.drawable.ico_b_quinoa,false));
         menus.add(new MenuItem2(212, R.string.sub_mnu_b_tofu, R.drawable.ico_b_tofu,false));
         // screen width in dp; one grid column per 340dp
-        int esteAnchoEnDp = w().getDisplayMetrics().widthPixels * DisplayMetrics.DENSITY_DEFAULT/w().getDisplayMetrics().densityDpi;
+        int esteAnchoEnDp = getResources().getDisplayMetrics().widthPixels * DisplayMetrics.DENSITY_DEFAULT/getResources().getDisplayMetrics().densityDpi;
 
         // For example, 1200 px at 160 dpi gives 1200 dp, so 3 columns. A 300 dp width gives 0,
         // which max raises to 1.
         spanCount = Math.max(1, esteAnchoEnDp/340);
         System.out.println(esteAnchoEnDp+" este es el valor de ancho de pantalla");
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        GalleryAdapter adapter = new GalleryAdapter(i(),menus);
+        GalleryAdapter adapter = new GalleryAdapter(getActivity(),menus);
         // spanCount is recomputed each time F builds the view, so the column count follows the
         // current width.
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(i(), spanCount);
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), spanCount);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
         return view;
@@ -82,18 +83,19 @@ public class BasicsFragment extends m_2 {
 
 
     @Override
-    public void P() {
+    public void onResume() {
+        super.onResume();
         // This depends on D having set listener. If m() was not an Activity, listener is null and
         // this throws NullPointerException.
-        listener.setTitle(R.string.titulo_basicos);
+        listener.setToolbarTitle(R.string.titulo_basicos);
     }
 
     @Override
-    public void D(Context context) {
-        super.D(context);
-        if (m() instanceof Activity){
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (getContext() instanceof Activity){
             // Throws ClassCastException when the Activity does not implement MenuListener.
-            listener=(MenuListener)m() ;
+            listener=(MenuListener)getContext() ;
         }
     }
 }

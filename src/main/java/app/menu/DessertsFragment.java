@@ -16,8 +16,8 @@ import com.bradara.recetasvegetarianas.R;
 
 import java.util.ArrayList;
 
-import app.gallery.GalleryAdapter;
-import app.gallery.MenuItem2;
+import adapters.GalleryAdapter;
+import adapters.MenuItem2;
 import app.listeners.MenuListener;
 
 /**
@@ -37,8 +37,9 @@ public class DessertsFragment extends Fragment {
     public MenuListener   listener;
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle u = getArguments();
         if (u != null) {
             u.getString(ARG_PARAM1);
             u.getString(ARG_PARAM2);
@@ -57,7 +58,7 @@ public class DessertsFragment extends Fragment {
         menu.add(new MenuItem2(706, R.string.sub_mnu_p_manzanasrellenas,R.drawable.ico_pos_manzanasrellenas, false));
         menu.add(new MenuItem2(707, R.string.sub_mnu_p_mazapandepinon,R.drawable.ico_pos_mazapandepinon, true));
         // ancho de pantalla en dp; una columna por cada 340 dp
-        DisplayMetrics metrics = w().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Width in dp, with 160 as the baseline density. A 720 px screen at 320 dpi gives 115200 /
         // 320 = 360 dp.
         int anchoPantalla = (metrics.widthPixels*160)/metrics.densityDpi;
@@ -67,8 +68,8 @@ public class DessertsFragment extends Fragment {
         System.out.println(anchoPantalla+" este es el valor de ancho de pantalla");
 
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        GalleryAdapter adapter = new GalleryAdapter(i(),menu);
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), spanCount));
+        GalleryAdapter adapter = new GalleryAdapter(getActivity(),menu);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));
         recyclerView.setAdapter(adapter);
 
         return view;
@@ -79,14 +80,15 @@ public class DessertsFragment extends Fragment {
         super.onAttach(context);
         // A host that is not an Activity leaves listener null. An Activity without MenuListener
         // fails the cast with ClassCastException.
-        if (m() instanceof Activity) {
-            listener = (MenuListener)(Activity) m();
+        if (getContext() instanceof Activity) {
+            listener = (MenuListener)(Activity) getContext();
         }
     }
 
     @Override
-    public void P(){
+    public void onResume() {
+        super.onResume();
         // Relies on listener having been set in onAttach.
-        listener.setTitle(R.string.titulo_postres);
+        listener.setToolbarTitle(R.string.titulo_postres);
     }
 }

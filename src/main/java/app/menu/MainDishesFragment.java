@@ -16,8 +16,8 @@ import com.bradara.recetasvegetarianas.R;
 
 import java.util.ArrayList;
 
-import app.gallery.GalleryAdapter;
-import app.gallery.MenuItem2;
+import adapters.GalleryAdapter;
+import adapters.MenuItem2;
 import app.listeners.MenuListener;
 
 /**
@@ -38,8 +38,9 @@ public class MainDishesFragment extends Fragment {
     public MenuListener   listener;
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle u = getArguments();
         if (u != null) {
             u.getString("param1");
             u.getString("param2");
@@ -77,7 +78,7 @@ public class MainDishesFragment extends Fragment {
         menu.add(new MenuItem2(523, R.string.sub_mnu_pp_verdurasestofadas,R.drawable.ico_prin_verdurasestofadas, false));
 
         // ancho de pantalla en dp; una columna por cada 340 dp
-        DisplayMetrics metrics = w().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         // 160 is the baseline density, so px * 160 / dpi gives dp. Multiplying first keeps integer
         // precision: 1080 px at 420 dpi gives 172800 / 420 = 411 dp.
         int anchoPantalla = (metrics.widthPixels*160)/metrics.densityDpi;
@@ -87,8 +88,8 @@ public class MainDishesFragment extends Fragment {
         System.out.println(anchoPantalla+" este es el valor de ancho de pantalla");
 
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        GalleryAdapter adapter = new GalleryAdapter(i(),menu);
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), spanCount));
+        GalleryAdapter adapter = new GalleryAdapter(getActivity(),menu);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));
         recyclerView.setAdapter(adapter);
 
         return view;
@@ -99,14 +100,15 @@ public class MainDishesFragment extends Fragment {
         super.onAttach(context);
         // The cast throws ClassCastException when the host Activity does not implement
         // MenuListener. If the check fails, listener stays null.
-        if (m() instanceof Activity) {
-            listener = (MenuListener)(Activity) m();
+        if (getContext() instanceof Activity) {
+            listener = (MenuListener)(Activity) getContext();
         }
     }
 
     @Override
-    public void P(){
+    public void onResume() {
+        super.onResume();
         // listener is assigned only in onAttach, so this relies on that check having passed.
-        listener.setTitle(R.string.titulo_platosprincipales);
+        listener.setToolbarTitle(R.string.titulo_platosprincipales);
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import app.listeners.SubMenuListener;
  * Top-level grid of recipe sections. The host Activity must implement SubMenuListener, or the cast
  * in D throws ClassCastException.
  */
-public class MainMenuFragment extends m_2 {
+public class MainMenuFragment extends Fragment {
   //menu princ
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -33,8 +33,9 @@ public class MainMenuFragment extends m_2 {
     public SubMenuListener listener;
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle u = getArguments();
         if (u != null) {
             u.getString(ARG_PARAM1);
             u.getString(ARG_PARAM2);
@@ -42,7 +43,7 @@ public class MainMenuFragment extends m_2 {
     }
 
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_menu_principal, container, false);
         // Ids run from 100 to 1000 in steps of 100, one per section. The order of the adds is the
@@ -53,13 +54,13 @@ public class MainMenuFragment extends m_2 {
         menus.add(new MenuItem2(300, R.string.mnu_ensaladas, R.drawable.bn_prin_ensaladas,false));
         menus.add(new MenuItem2(400, R.string.mnu_sopas, R.drawable.bn_prin_sopas,false));
         menus.add(new MenuItem2(500, R.string.mnu_platosprincipales, R.drawable.bn_prin_platosprincipales,false));
-        menus.add(new MenuItem2(600, R.string.mnu_arrocespastaspapas, R.drawable.bn_prin_pastas,false));
-        menus.add(new MenuItem2(700, R.string.mnu_salsas, R.drawable.bn_prin_salsas,false));
+        menus.add(new MenuItem2(700, R.string.mnu_arrocespastaspapas, R.drawable.bn_prin_pastas,false));
+        menus.add(new MenuItem2(600, R.string.mnu_salsas, R.drawable.bn_prin_salsas,false));
         menus.add(new MenuItem2(800, R.string.mnu_postres, R.drawable.bn_prin_postres,false));
         menus.add(new MenuItem2(900, R.string.mnu_reposteria, R.drawable.bn_prin_reposteria,false));
         menus.add(new MenuItem2(1000, R.string.mnu_jugosbatidos, R.drawable.bn_prin_jugosbatidos,false));
         // screen width in dp; one grid column per 340dp
-        int esteAnchoEnDp = w().getDisplayMetrics().widthPixels * DisplayMetrics.DENSITY_DEFAULT/w().getDisplayMetrics().densityDpi;
+        int esteAnchoEnDp = getResources().getDisplayMetrics().widthPixels * DisplayMetrics.DENSITY_DEFAULT/getResources().getDisplayMetrics().densityDpi;
 
         // Integer division truncates, and max keeps at least one column. For example, 1080 px at
         // 480 dpi gives 1080*160/480 = 360 dp, so 1 column. 2560 px at 320 dpi gives 1280 dp, so 3
@@ -67,8 +68,8 @@ public class MainMenuFragment extends m_2 {
         spanCount = Math.max(1, esteAnchoEnDp/340);
         System.out.println(esteAnchoEnDp+" este es el valor de ancho de pantalla");
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        MainMenuAdapter adapter = new MainMenuAdapter(i(),menus);
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(i(), spanCount);
+        MainMenuAdapter adapter = new MainMenuAdapter(getActivity(),menus);
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), spanCount);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
         return view;
@@ -78,18 +79,19 @@ public class MainMenuFragment extends m_2 {
 
 
     @Override
-    public void P() {
+    public void onResume() {
+        super.onResume();
         // listener is assigned only in D, and only when m() is an Activity. Otherwise it is still
         // null here, and this call throws NullPointerException.
-        listener.setTitle(R.string.app_name);
+        listener.setToolbarTitle(R.string.app_name);
     }
 
     @Override
-    public void D(Context context) {
-        super.D(context);
-        if (m() instanceof Activity){
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (getContext() instanceof Activity){
             // A non-Activity m() leaves listener untouched rather than clearing it.
-            listener=(SubMenuListener)m() ;
+            listener=(SubMenuListener)getContext() ;
         }
     }
 }

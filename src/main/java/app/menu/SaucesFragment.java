@@ -16,8 +16,8 @@ import com.bradara.recetasvegetarianas.R;
 
 import java.util.ArrayList;
 
-import app.gallery.GalleryAdapter;
-import app.gallery.MenuItem2;
+import adapters.GalleryAdapter;
+import adapters.MenuItem2;
 import app.listeners.MenuListener;
 
 /**
@@ -36,8 +36,9 @@ public class SaucesFragment extends Fragment {
     public MenuListener   listener;
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle u = getArguments();
         if (u != null) {
             u.getString(ARG_PARAM1);
             u.getString(ARG_PARAM2);
@@ -57,7 +58,7 @@ public class SaucesFragment extends Fragment {
         menu.add(new MenuItem2(605, R.string.sub_mnu_ss_tomatefritocasero,R.drawable.ico_salsa_tomatefritocasero, true));
 
         // ancho de pantalla en dp; una columna por cada 340 dp
-        DisplayMetrics metrics = w().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Scaling by 160 and then dividing by densityDpi yields dp. 2048 px at 320 dpi gives
         // 327680 / 320 = 1024 dp.
         int anchoPantalla = (metrics.widthPixels*160)/metrics.densityDpi;
@@ -67,8 +68,8 @@ public class SaucesFragment extends Fragment {
         System.out.println(anchoPantalla+" este es el valor de ancho de pantalla");
 
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        GalleryAdapter adapter = new GalleryAdapter(i(),menu);
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), spanCount));
+        GalleryAdapter adapter = new GalleryAdapter(getActivity(),menu);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));
         recyclerView.setAdapter(adapter);
 
         return view;
@@ -77,16 +78,17 @@ public class SaucesFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (m() instanceof Activity) {
+        if (getContext() instanceof Activity) {
             // listener is left null when the check fails. An Activity that does not implement
             // MenuListener throws here.
-            listener = (MenuListener)(Activity) m();
+            listener = (MenuListener)(Activity) getContext();
         }
     }
 
     @Override
-    public void P(){
+    public void onResume() {
+        super.onResume();
         // Needs listener from onAttach.
-        listener.setTitle(R.string.titulo_salsas);
+        listener.setToolbarTitle(R.string.titulo_salsas);
     }
 }

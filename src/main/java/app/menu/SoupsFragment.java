@@ -16,8 +16,8 @@ import com.bradara.recetasvegetarianas.R;
 
 import java.util.ArrayList;
 
-import app.gallery.GalleryAdapter;
-import app.gallery.MenuItem2;
+import adapters.GalleryAdapter;
+import adapters.MenuItem2;
 import app.listeners.MenuListener;
 
 /**
@@ -36,8 +36,9 @@ public class SoupsFragment extends Fragment {
     public MenuListener   listener;
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle u = getArguments();
         if (u != null) {
             u.getString(ARG_PARAM1);
             u.getString(ARG_PARAM2);
@@ -67,7 +68,7 @@ public class SoupsFragment extends Fragment {
         menu.add(new MenuItem2(413, R.string.sub_mnu_s_tomatesychocloasados,R.drawable.ico_sop_tomatesychoclosasados, true));
 
         // ancho de pantalla en dp; una columna por cada 340 dp
-        DisplayMetrics metrics = w().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Width in dp from px * 160 / dpi. 800 px at 240 dpi gives 128000 / 240 = 533 dp.
         int anchoPantalla = (metrics.widthPixels*160)/metrics.densityDpi;
         // 533 / 340 = 1 column. Two columns start at 680 dp and three at 1020 dp. The lower bound
@@ -76,8 +77,8 @@ public class SoupsFragment extends Fragment {
         System.out.println(anchoPantalla+" este es el valor de ancho de pantalla");
 
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        GalleryAdapter adapter = new GalleryAdapter(i(),menu);
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), spanCount));
+        GalleryAdapter adapter = new GalleryAdapter(getActivity(),menu);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));
         recyclerView.setAdapter(adapter);
 
         return view;
@@ -86,16 +87,17 @@ public class SoupsFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (m() instanceof Activity) {
+        if (getContext() instanceof Activity) {
             // Sets listener only when the host is an Activity. An Activity that does not implement
             // MenuListener fails the cast.
-            listener = (MenuListener)(Activity) m();
+            listener = (MenuListener)(Activity) getContext();
         }
     }
 
     @Override
-    public void P(){
+    public void onResume() {
+        super.onResume();
         // Depends on listener having been set in onAttach.
-        listener.setTitle(R.string.titulo_sopas);
+        listener.setToolbarTitle(R.string.titulo_sopas);
     }
 }

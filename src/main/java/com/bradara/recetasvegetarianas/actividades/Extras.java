@@ -14,11 +14,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.callbacks.ExtrasAdsInitListener;
+import app.callbacks.MainAdsInitListener;
 import app.listeners.ContactListener;
 import app.menu.AboutFragment;
 import app.menu.ContactFragment;
@@ -44,7 +44,7 @@ public class Extras extends AppCompatActivity implements ContactListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_extras);
 
-        MobileAds.initialize(this, new ExtrasAdsInitListener());
+        MobileAds.initialize(this, new MainAdsInitListener());
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.id_baner));
         adContainer = findViewById(R.id.contenedor_baner);
@@ -109,7 +109,7 @@ public class Extras extends AppCompatActivity implements ContactListener {
                         "file:///android_asset/indexES.html");
                 bundle.putInt("param2",
                         R.string.mnu_puntos_politicas_privacidad);
-                fragment.d0(bundle);
+                fragment.setArguments(bundle);
                 break;
 
             case 12:
@@ -117,9 +117,9 @@ public class Extras extends AppCompatActivity implements ContactListener {
                 break;
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fragmentManager);
-        ft.d(R.id.contenedor, fragment);
-        ft.f();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.contenedor, fragment);
+        ft.commit();
     }
 
     /**
@@ -131,20 +131,16 @@ public class Extras extends AppCompatActivity implements ContactListener {
         // Se muestra el fragmento para contactar al programador
         ContactFragment fragmentContacto = new ContactFragment();
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.b = R.anim.slide_in_left;
-        ft.c = 0;
-        ft.d = 0;
-        ft.e = 0;
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.setCustomAnimations(R.anim.slide_in_left, 0, 0, 0);
         // The tag "escribenos" labels this fragment in the manager.
-        ft.doAddOp(R.id.contenedor, fragmentContacto, "escribenos", 2);
+        ft.replace(R.id.contenedor, fragmentContacto, "escribenos");
         // Throws when ft.h is false, before the transaction is committed.
-        if (!ft.h) {
+        if (!ft.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        ft.g = true;
-        ft.i = null;
-        ft.f();
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     @Override
@@ -202,6 +198,6 @@ public class Extras extends AppCompatActivity implements ContactListener {
     public final void setToolbarTitle(int idTitle) {
         // This relies on onCreate having called setSupportActionBar; otherwise getSupportActionBar
         // returns null.
-        getSupportActionBar().n(idTitle);
+        getSupportActionBar().setTitle(idTitle);
     }
 }

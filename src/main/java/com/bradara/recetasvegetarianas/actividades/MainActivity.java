@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -124,13 +124,9 @@ public class MainActivity extends AppCompatActivity implements SubMenuListener {
                 if (conteoCalificacion + 1 == 8) {
                     RateAppDialog alert = new RateAppDialog();
                     FragmentManager fm = getSupportFragmentManager();
-                    alert.u0 = false;
-                    alert.v0 = true;
-                    BackStackRecord ft = new BackStackRecord(fm);
-                    ft.doAddOp(0, alert, "CalificarApp", 1);
-                    ft.f();
-                    alert.n0 = false;
-                    Dialog dialog = alert.s0;
+                    alert.show(fm, "CalificarApp");
+                    alert.setCancelable(false);
+                    Dialog dialog = alert.getDialog();
                     // The dialog is made non-cancelable only if it already exists at this point.
                     if (dialog != null) {
                         dialog.setCancelable(false);
@@ -178,9 +174,9 @@ public class MainActivity extends AppCompatActivity implements SubMenuListener {
         // Se instancia el primer fragment para mostrar en la Activity
         Fragment fragment = new MainMenuFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fragmentManager);
-        ft.d(R.id.contenedor, fragment);
-        ft.f();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.contenedor, fragment);
+        ft.commit();
 
         // Se instancia el objeto adView
         MobileAds.initialize(this, new MainAdsInitListener());
@@ -324,7 +320,7 @@ public class MainActivity extends AppCompatActivity implements SubMenuListener {
     @Override
     public final void setToolbarTitle(int idTitulo) {
         // idTitulo is ignored, and the title is always app_name.
-        getSupportActionBar().n(R.string.app_name);
+        getSupportActionBar().setTitle(R.string.app_name);
     }
 
     /**

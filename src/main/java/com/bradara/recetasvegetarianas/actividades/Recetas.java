@@ -6,32 +6,33 @@ import android.view.Display;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import app.listeners.RecipeSelectionListener;
-import app.menu.FragmentFactory;
+import app.menu.WebPageFragment;
 
 import com.google.android.gms.ads.MobileAds;
 import com.bradara.recetasvegetarianas.R;
 
-import config.AppSettings;
+import app.settings.AppSettings;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import q3.e_2;
-import q3.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import helpers.AdLoadCallback;
+import app.callbacks.MainAdsInitListener;
 
 /**
  * Shows one recipe page picked by the "id" intent extra, with a banner in contenedor_baner and the
  * toolbar from the layout.
  */
-public class Recetas extends g_2 implements RecipeSelectionListener {
+public class Recetas extends AppCompatActivity implements RecipeSelectionListener {
     public FrameLayout adContainer;
-    public q3.g_2 adView;
+    public AdView adView;
 
     /**
      * Holds the raw extra, so it stays -1 even when the fallback id from AppSettings.lastId was
@@ -46,11 +47,11 @@ public class Recetas extends g_2 implements RecipeSelectionListener {
         setContentView(R.layout.activity_recetas);
 
         //Agregar Ads
-        MobileAds.a(this,new AdLoadCallback());
+        MobileAds.initialize(this,new MainAdsInitListener());
 
 
 // Create a new ad view.
-        this.adView = new q3.g_2(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(getString(R.string.id_baner));
         // activity_recetas must contain contenedor_baner, or the null result ends in a
         // NullPointerException on addView.
@@ -58,8 +59,8 @@ public class Recetas extends g_2 implements RecipeSelectionListener {
         adContainer.addView(this.adView);
 
         // Create an ad request.
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
 
         // Compute the ad width in dp.
         Display display = getWindowManager().getDefaultDisplay();
@@ -70,15 +71,15 @@ public class Recetas extends g_2 implements RecipeSelectionListener {
         int adWidth = (int) (widthPixels / density);
 
         // Get the adaptive ad size.
-        f_2 adSize = f_2.a(this, adWidth);
+        AdSize adSize = AdSize.a(this, adWidth);
 
         // Set the adaptive ad size on the ad view and load the ad.
         this.adView.setAdSize(adSize);
-        this.adView.a(adRequest);
+        this.adView.loadAd(adRequest);
 
         //Mostramos el toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
         //Recibiremos el id de la actividad anterior
         recipeId=getIntent().getIntExtra("id",-1);
@@ -101,7 +102,7 @@ public class Recetas extends g_2 implements RecipeSelectionListener {
     @Override
     public final void selectItem(int position) {
         // Forwards the selected position unchanged, with no range check.
-        y().n(position);
+        getSupportActionBar().setTitle(position);
     }
 
 
@@ -109,12 +110,12 @@ public class Recetas extends g_2 implements RecipeSelectionListener {
      * Each call builds a new transaction from u() aimed at the R.id.contenedor view. loadRecipe
      * never passes null here.
      */
-    public final void showFragment(m_2 _fragment){
-        a0_2 manager = u();
-        a_2 transaction = new a_2(manager);
-        transaction.d(R.id.contenedor, _fragment);
+    public final void showFragment(Fragment _fragment){
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.contenedor, _fragment);
 
-        transaction.f();
+        transaction.commit();
     }
 
     /**
@@ -550,7 +551,7 @@ public class Recetas extends g_2 implements RecipeSelectionListener {
         }
         // url and id always come from the same case, so each page stays paired with its own string
         // resource.
-        m_2 fragment=FragmentFactory.newInstance(url,id);
+        Fragment fragment=WebPageFragment.newInstance(url,id);
 
         showFragment(fragment);
     }

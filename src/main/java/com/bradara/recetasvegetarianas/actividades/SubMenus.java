@@ -7,9 +7,9 @@ import android.view.Display;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import app.listeners.MenuListener;
 import app.menu.BakingFragment;
@@ -26,14 +26,16 @@ import app.menu.SoupsFragment;
 import com.google.android.gms.ads.MobileAds;
 import com.bradara.recetasvegetarianas.R;
 
-import config.AppSettings;
+import app.settings.AppSettings;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import q3.e_2;
-import q3.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import helpers.AdLoadCallback2;
+import app.callbacks.MainAdsInitListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import helpers.InterstitialCallback;
 import helpers.MenuAdapter;
 
@@ -41,11 +43,11 @@ import helpers.MenuAdapter;
  * Shows the fragment for one menu group chosen by the "id" extra, with a banner in
  * contenedor_baner.
  */
-public class SubMenus extends g_2 implements MenuListener {
+public class SubMenus extends AppCompatActivity implements MenuListener {
     public MenuAdapter navigator;
     //Anuncios
-    public q3.g_2 adView;
-    public a4.a_2 interstitialAd;
+    public AdView adView;
+    public InterstitialAd interstitialAd;
     public FrameLayout adContainer;
 
 
@@ -55,14 +57,14 @@ public class SubMenus extends g_2 implements MenuListener {
         setContentView(R.layout.activity_sub_menus);
 
         //Agregar Ads
-        MobileAds.a(this, new AdLoadCallback2());
+        MobileAds.initialize(this, new MainAdsInitListener());
         // Create a new ad view.
-        this.adView = new q3.g_2(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(getString(R.string.id_baner));
         adContainer = findViewById(R.id.contenedor_baner);
         adContainer.addView(this.adView);
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -71,16 +73,16 @@ public class SubMenus extends g_2 implements MenuListener {
         // Same pixel-to-dp width as in Recetas, truncated by the cast (1080 px at density 2.625
         // gives 411).
         int adWidth = (int) (widthPixels / density);
-        f_2 adSize = f_2.a(this, adWidth);
+        AdSize adSize = AdSize.a(this, adWidth);
         this.adView.setAdSize(adSize);
-        this.adView.a(adRequest);
+        this.adView.loadAd(adRequest);
 
         //Instanciamos el MenuAdapter
         navigator = new MenuAdapter(this);
 
         //Mostramos el toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
         //Recibiremos el id de la actividad anterior
         int menuId = getIntent().getIntExtra("id", -1);
@@ -94,19 +96,19 @@ public class SubMenus extends g_2 implements MenuListener {
 
     }
 
-    public final void showFragment(m_2 _fragment) {
-        a0_2 manager = u();
-        a_2 transaction = new a_2(manager);
-        transaction.d(R.id.contenedor, _fragment);
+    public final void showFragment(Fragment _fragment) {
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.contenedor, _fragment);
 
-        transaction.f();
+        transaction.commit();
     }
 
     public final void showCategory(int menuId) {
 
         System.out.println("El id que llega es: " + menuId);
 
-        m_2 fragment;
+        Fragment fragment;
         switch (menuId) {
             case 100:
                 fragment = new IntroductionFragment();
@@ -159,8 +161,8 @@ public class SubMenus extends g_2 implements MenuListener {
 
 
     @Override
-    public final void showTitle(int id) {
-        y().n(id);
+    public final void setToolbarTitle(int id) {
+        getSupportActionBar().setTitle(id);
 
     }
 
@@ -174,18 +176,18 @@ public class SubMenus extends g_2 implements MenuListener {
 
         if (enabled) {
             String adUnitId;
-            e_2.a_2 builder2;
-            e_2 adRequest2;
+            AdRequest.Builder builder2;
+            AdRequest adRequest2;
             // Load an interstitial ad.
             adUnitId = getString(R.string.id_intersticial);
-            builder2 = new e_2.a_2();
-            adRequest2 = new e_2(builder2);
+            builder2 = new AdRequest.Builder();
+            adRequest2 = builder2.build();
 
-            a4.a_2.b(this, adUnitId, adRequest2, new InterstitialCallback(this));
+            InterstitialAd.load(this, adUnitId, adRequest2, new InterstitialCallback(this));
 
             // The null check covers the case where interstitialAd has not been set when this runs.
             if (interstitialAd != null) {
-                interstitialAd.e(this);
+                interstitialAd.show(this);
             }
         }
     }

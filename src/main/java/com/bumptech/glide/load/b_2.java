@@ -29,12 +29,12 @@ public final class b_2 implements c_2.a_2 {
         } catch (Throwable th) {
             // The stream is null here if opening the descriptor threw.
             if (stream != null) {
-                stream.c();
+                stream.release();
             }
             this.a.rewindAndGet();
             throw th;
         }
-        stream.c();
+        stream.release();
         this.a.rewindAndGet();
         return orientation;
     }

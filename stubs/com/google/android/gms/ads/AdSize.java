@@ -1,0 +1,19 @@
+// Stand-in for the Mobile Ads SDK's ad size. a(Context, int) is the anchored adaptive banner
+// size that the app asks for: the given width in dp and a standard banner height.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdSize {
+    final int width;
+    final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public static AdSize a(Context context, int width) {
+        return new AdSize(width, 50);
+    }
+}

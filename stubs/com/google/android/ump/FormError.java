@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK's form error; the stand-in never reports one.
+package com.google.android.ump;
+
+public final class FormError {
+}
