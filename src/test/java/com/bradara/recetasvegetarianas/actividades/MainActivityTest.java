@@ -103,7 +103,6 @@ public class MainActivityTest {
         assertFalse(dialog.isCancelable());
         assertTrue(dialog.getDialog().isShowing());
         assertEquals(8, storedCount());
-        shadowOf(activity).getNextStartedActivity();
 
         ((AlertDialog) dialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
