@@ -20,7 +20,6 @@ for aar in $(tr ':' ' ' < target/aars-test.txt); do
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
         [ -f "$jar" ] && (cd "$dest" && jar xf "$top/$jar")
     done
-    rm -rf "$dest/META-INF"
     if [ -d "$dir/res" ] && [ "$dest" = target/classes ]; then
         # aapt 10 does not read aapt2's short <id name=".."/>.
         find "$dir/res" -name '*.xml' -path '*values*' \
@@ -28,6 +27,7 @@ for aar in $(tr ':' ' ' < target/aars-test.txt); do
         res="$res -S $dir/res"
     fi
 done
+rm -rf target/classes/META-INF target/test-classes/META-INF
 
 aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml -S src/main/res $res -A src/main/assets \
