@@ -6,7 +6,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Keeps the loaded interstitial in SubMenus.interstitialAd, or null when loading fails.
+ * Keeps the loaded interstitial in SubMenus.interstitialAd and shows it, or keeps null when
+ * loading fails.
  */
 public final class InterstitialCallback extends InterstitialAdLoadCallback {
     private final SubMenus activity;
@@ -18,6 +19,7 @@ public final class InterstitialCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd = interstitialAd;
+        interstitialAd.show(activity);
     }
 
     @Override

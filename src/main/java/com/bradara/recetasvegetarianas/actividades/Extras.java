@@ -116,6 +116,8 @@ public class Extras extends AppCompatActivity implements ContactListener {
                 fragment = new AboutFragment();
                 break;
         }
+        // Any other id, such as a recipe id left in AppSettings.lastId, shows no fragment.
+        if (fragment == null) return;
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.replace(R.id.contenedor, fragment);

@@ -149,12 +149,14 @@ public class SubMenus extends AppCompatActivity implements MenuListener {
                 break;
 
 
-            // An id with no case leaves fragment null, and it is still handed to showFragment.
+            // An id with no case, such as a recipe id that Recetas left in AppSettings.lastId,
+            // leaves fragment null, and no fragment is shown.
             default:
                 fragment = null;
                 break;
 
         }
+        if (fragment == null) return;
         showFragment(fragment);
 
     }
@@ -183,12 +185,8 @@ public class SubMenus extends AppCompatActivity implements MenuListener {
             builder2 = new AdRequest.Builder();
             adRequest2 = builder2.build();
 
+            // The ad arrives later; InterstitialCallback shows it once it has loaded.
             InterstitialAd.load(this, adUnitId, adRequest2, new InterstitialCallback(this));
-
-            // The null check covers the case where interstitialAd has not been set when this runs.
-            if (interstitialAd != null) {
-                interstitialAd.show(this);
-            }
         }
     }
 

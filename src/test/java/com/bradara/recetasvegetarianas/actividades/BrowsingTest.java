@@ -55,6 +55,19 @@ public class BrowsingTest {
     }
 
     @Test
+    public void screensWithoutIdAfterARecipeStartEmpty() {
+        start(Recetas.class, new Intent(RuntimeEnvironment.getApplication(), Recetas.class)
+                .putExtra("id", 305));
+        SubMenus section = start(SubMenus.class,
+                new Intent(RuntimeEnvironment.getApplication(), SubMenus.class));
+        assertNull(section.getSupportFragmentManager().findFragmentById(R.id.contenedor));
+        AppSettings.restarted = true;
+        Extras extras = start(Extras.class,
+                new Intent(RuntimeEnvironment.getApplication(), Extras.class));
+        assertNull(extras.getSupportFragmentManager().findFragmentById(R.id.contenedor));
+    }
+
+    @Test
     public void sauceOpensItsRecipePage() throws Exception {
         SubMenus sauces = start(SubMenus.class,
                 new Intent(RuntimeEnvironment.getApplication(), SubMenus.class).putExtra("id", 600));
