@@ -22,7 +22,7 @@ import app.listeners.MenuListener;
 
 /**
  * Grid of basic preparations, shown through GalleryAdapter. The host Activity must implement
- * MenuListener for the cast in D to succeed.
+ * MenuListener for the cast in onAttach to succeed.
  */
 public class BasicsFragment extends Fragment {
   //basicos
@@ -71,7 +71,7 @@ public class BasicsFragment extends Fragment {
         System.out.println(esteAnchoEnDp+" este es el valor de ancho de pantalla");
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         GalleryAdapter adapter = new GalleryAdapter(getActivity(),menus);
-        // spanCount is recomputed each time F builds the view, so the column count follows the
+        // spanCount is recomputed in each onCreateView, so the column count follows the
         // current width.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), spanCount);
         recyclerView.setLayoutManager(mLayoutManager);
@@ -85,7 +85,7 @@ public class BasicsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This depends on D having set listener. If m() was not an Activity, listener is null and
+        // onAttach sets listener only for an Activity context; otherwise listener is null and
         // this throws NullPointerException.
         listener.setToolbarTitle(R.string.titulo_basicos);
     }

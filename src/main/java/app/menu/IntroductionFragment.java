@@ -22,7 +22,7 @@ import app.listeners.MenuListener;
 
 /**
  * Grid of introductory topics, shown through GalleryAdapter. The host Activity must implement
- * MenuListener for the cast in D to succeed.
+ * MenuListener for the cast in onAttach to succeed.
  */
 public class IntroductionFragment extends Fragment {
   //introduccion
@@ -73,7 +73,7 @@ public class IntroductionFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This depends on D having set listener. If m() was not an Activity, listener is null and
+        // onAttach sets listener only for an Activity context; otherwise listener is null and
         // this throws NullPointerException.
         listener.setToolbarTitle(R.string.titulo_informacion);
     }

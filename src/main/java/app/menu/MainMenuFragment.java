@@ -22,7 +22,7 @@ import app.listeners.SubMenuListener;
 
 /**
  * Top-level grid of recipe sections. The host Activity must implement SubMenuListener, or the cast
- * in D throws ClassCastException.
+ * in onAttach throws ClassCastException.
  */
 public class MainMenuFragment extends Fragment {
   //menu princ
@@ -81,7 +81,7 @@ public class MainMenuFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // listener is assigned only in D, and only when m() is an Activity. Otherwise it is still
+        // listener is set only in onAttach, and only for an Activity context. Otherwise it is still
         // null here, and this call throws NullPointerException.
         listener.setToolbarTitle(R.string.app_name);
     }
@@ -90,7 +90,7 @@ public class MainMenuFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (getContext() instanceof Activity){
-            // A non-Activity m() leaves listener untouched rather than clearing it.
+            // A non-Activity context leaves listener untouched rather than clearing it.
             listener=(SubMenuListener)getContext() ;
         }
     }

@@ -22,7 +22,7 @@ import app.listeners.MenuListener;
 
 /**
  * Grid of rice, pasta and potato recipes, shown through GalleryAdapter. The host Activity must
- * implement MenuListener for the cast in D to succeed.
+ * implement MenuListener for the cast in onAttach to succeed.
  */
 public class PastaRiceFragment extends Fragment {
   //arroz, pastas papas
@@ -79,7 +79,7 @@ public class PastaRiceFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This depends on D having set listener. If m() was not an Activity, listener is null and
+        // onAttach sets listener only for an Activity context; otherwise listener is null and
         // this throws NullPointerException.
         listener.setToolbarTitle(R.string.titulo_pastasarrocespapas);
     }

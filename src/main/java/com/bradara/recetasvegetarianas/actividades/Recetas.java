@@ -107,7 +107,7 @@ public class Recetas extends AppCompatActivity implements RecipeSelectionListene
 
 
     /**
-     * Each call builds a new transaction from u() aimed at the R.id.contenedor view. loadRecipe
+     * Each call builds a new transaction aimed at the R.id.contenedor view. loadRecipe
      * never passes null here.
      */
     public final void showFragment(Fragment _fragment){
