@@ -83,7 +83,7 @@ public class BakingFragment extends Fragment {
         super.onAttach(context);
         if (getContext() instanceof Activity) {
             // Throws ClassCastException if the Activity does not implement MenuListener.
-            listener = (MenuListener)(Activity) getContext();
+            listener = (MenuListener) getContext();
         }
     }
 

@@ -81,7 +81,7 @@ public class DessertsFragment extends Fragment {
         // A host that is not an Activity leaves listener null. An Activity without MenuListener
         // fails the cast with ClassCastException.
         if (getContext() instanceof Activity) {
-            listener = (MenuListener)(Activity) getContext();
+            listener = (MenuListener) getContext();
         }
     }
 

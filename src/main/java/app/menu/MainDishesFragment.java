@@ -101,7 +101,7 @@ public class MainDishesFragment extends Fragment {
         // The cast throws ClassCastException when the host Activity does not implement
         // MenuListener. If the check fails, listener stays null.
         if (getContext() instanceof Activity) {
-            listener = (MenuListener)(Activity) getContext();
+            listener = (MenuListener) getContext();
         }
     }
 

@@ -81,7 +81,7 @@ public class SaucesFragment extends Fragment {
         if (getContext() instanceof Activity) {
             // listener is left null when the check fails. An Activity that does not implement
             // MenuListener throws here.
-            listener = (MenuListener)(Activity) getContext();
+            listener = (MenuListener) getContext();
         }
     }
 

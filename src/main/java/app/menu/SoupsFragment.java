@@ -90,7 +90,7 @@ public class SoupsFragment extends Fragment {
         if (getContext() instanceof Activity) {
             // Sets listener only when the host is an Activity. An Activity that does not implement
             // MenuListener fails the cast.
-            listener = (MenuListener)(Activity) getContext();
+            listener = (MenuListener) getContext();
         }
     }
 
