@@ -137,10 +137,6 @@ public class Extras extends AppCompatActivity implements ContactListener {
         ft.setCustomAnimations(R.anim.slide_in_left, 0, 0, 0);
         // The tag "escribenos" labels this fragment in the manager.
         ft.replace(R.id.contenedor, fragmentContacto, "escribenos");
-        // Throws when ft.h is false, before the transaction is committed.
-        if (!ft.isAddToBackStackAllowed()) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
         ft.addToBackStack(null);
         ft.commit();
     }
