@@ -1,5 +1,6 @@
-// Stand-in for the Mobile Ads SDK's ad size. a(Context, int) is the anchored adaptive banner
-// size that the app asks for: the given width in dp and a standard banner height.
+// Stand-in for the Mobile Ads SDK's ad size. getCurrentOrientationAnchoredAdaptiveBannerAdSize
+// is the anchored adaptive banner size that the app asks for: the given width in dp and a
+// standard banner height.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -13,7 +14,7 @@ public final class AdSize {
         this.height = height;
     }
 
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);
     }
 }

@@ -63,7 +63,7 @@ public class Extras extends AppCompatActivity implements ContactListener {
         // The ad width is in dp, for example 1080 px / 2.625 density = 411.
         int adWidth = (int) (widthPixels / density);
         // Get adaptive ad size for the ad view.
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);

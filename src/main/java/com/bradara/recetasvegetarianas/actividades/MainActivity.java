@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity implements SubMenuListener {
         // For example, 1440 px / 3.5 density gives an ad width of 411 dp.
         int adWidth = (int) (widthPixels / density);
         // Get adaptive ad size for the ad view.
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);

@@ -71,7 +71,7 @@ public class Recetas extends AppCompatActivity implements RecipeSelectionListene
         int adWidth = (int) (widthPixels / density);
 
         // Get the adaptive ad size.
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // Set the adaptive ad size on the ad view and load the ad.
         this.adView.setAdSize(adSize);

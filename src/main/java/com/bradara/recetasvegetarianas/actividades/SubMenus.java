@@ -73,7 +73,7 @@ public class SubMenus extends AppCompatActivity implements MenuListener {
         // Same pixel-to-dp width as in Recetas, truncated by the cast (1080 px at density 2.625
         // gives 411).
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         this.adView.setAdSize(adSize);
         this.adView.loadAd(adRequest);
 
