@@ -178,15 +178,15 @@ public class SubMenus extends AppCompatActivity implements MenuListener {
 
         if (enabled) {
             String adUnitId;
-            AdRequest.Builder builder2;
-            AdRequest adRequest2;
+            AdRequest.Builder builder;
+            AdRequest adRequest;
             // Load an interstitial ad.
             adUnitId = getString(R.string.id_intersticial);
-            builder2 = new AdRequest.Builder();
-            adRequest2 = builder2.build();
+            builder = new AdRequest.Builder();
+            adRequest = builder.build();
 
             // The ad arrives later; InterstitialCallback shows it once it has loaded.
-            InterstitialAd.load(this, adUnitId, adRequest2, new InterstitialCallback(this));
+            InterstitialAd.load(this, adUnitId, adRequest, new InterstitialCallback(this));
         }
     }
 
